@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.app.Activity;
+
+public interface ActivityFilter {
+
+    boolean accept(Activity activity);
+
+    boolean reject(Activity activity);
+
+}

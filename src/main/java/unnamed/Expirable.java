@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Expirable {
+    boolean isExpired(long maxAgeMillis);
+    String getName();
+}
