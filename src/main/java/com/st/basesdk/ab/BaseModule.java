@@ -1,0 +1,4 @@
+package com.st.basesdk.ab;
+
+public abstract class BaseModule {
+}

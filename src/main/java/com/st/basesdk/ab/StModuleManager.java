@@ -1,0 +1,7 @@
+package com.st.basesdk.ab;
+
+public class StModuleManager {
+
+    public interface Listener {
+    }
+}
