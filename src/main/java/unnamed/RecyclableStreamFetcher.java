@@ -29,7 +29,7 @@ public final class RecyclableStreamFetcher implements Rewinder {
 
     @Override
     public void cleanup() {
-        this.stream.w2_h_();
+        this.stream.release();
     }
 
     public static final class Factory implements Rewinder.Factory<InputStream> {

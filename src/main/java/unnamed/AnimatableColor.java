@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.value.Keyframe;
+
+import java.util.List;
+
+public class AnimatableColor extends AnimatableColorValue {
+
+    public AnimatableColor(List<Keyframe<Integer>> keyframes) {
+        super(keyframes);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class ShapeStyle {
+
+    public final AnimatableColor fillColor;
+    public final AnimatableColor strokeColor;
+    public final AnimatableFloat strokeWidth;
+    public final AnimatableFloat tracking;
+
+    public ShapeStyle(AnimatableColor fillColor, AnimatableColor strokeColor, AnimatableFloat strokeWidth,
+                      AnimatableFloat tracking) {
+        this.fillColor = fillColor;
+        this.strokeColor = strokeColor;
+        this.strokeWidth = strokeWidth;
+        this.tracking = tracking;
+    }
+}
