@@ -96,7 +96,7 @@ public class AdControlGroup {
 	}
 
 	public boolean needsRefresh() {
-		return !isEmpty() || System.currentTimeMillis() - createTime >= 30*60*1000;
+		return isEmpty() || System.currentTimeMillis() - createTime >= 30*60*1000;
 	}
 
 	public boolean isEmpty() {
