@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.snail.statics.SnailStaticsAPI;
 
 @TargetApi(14)
-class AppDurationTracker extends LifecycleTracker {
+public class AppDurationTracker extends LifecycleTracker {
 
     private ActivityFilter activityFilter;
     private int startedCount = 0;
@@ -19,6 +19,7 @@ class AppDurationTracker extends LifecycleTracker {
 
     public AppDurationTracker(SnailStaticsAPI cpm, StaticsConfig config) {
         super(cpm, config);
+        this.resumeThresholdMs = config.sessionTimeMs;
     }
 
     private ActivityFilter getActivityFilter() {
