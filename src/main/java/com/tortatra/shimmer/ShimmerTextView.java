@@ -15,6 +15,9 @@ import android.widget.TextView;
 public class ShimmerTextView extends TextView {
     private int reflectionColor = Color.WHITE;
     private final Matrix matrix = new Matrix();
+    private LinearGradient gradient;
+    private int gradientWidth;
+    private int gradientTextColor;
     /**
      * 反光位置 0..1, 小于0时没有反光
      */
@@ -26,6 +29,7 @@ public class ShimmerTextView extends TextView {
 
     public void setReflectionColor(int reflectionColor) {
         this.reflectionColor = reflectionColor;
+        gradient = null;
         invalidate();
     }
 
@@ -40,10 +44,15 @@ public class ShimmerTextView extends TextView {
         if (progress >= 0) {
             int width = getWidth();
             int color = getCurrentTextColor();
-            shader = new LinearGradient(-width, 0, 0, 0, new int[]{color, reflectionColor, color}, null,
-                    Shader.TileMode.CLAMP);
+            if (gradient == null || width != gradientWidth || color != gradientTextColor) {
+                gradient = new LinearGradient(-width, 0, 0, 0, new int[]{color, reflectionColor, color}, null,
+                        Shader.TileMode.CLAMP);
+                gradientWidth = width;
+                gradientTextColor = color;
+            }
             matrix.setTranslate(2 * width * progress, 0);
-            shader.setLocalMatrix(matrix);
+            gradient.setLocalMatrix(matrix);
+            shader = gradient;
         }
         getPaint().setShader(shader);
         super.onDraw(canvas);
