@@ -24,7 +24,7 @@ public class EncryptingOutputStream extends OutputStream {
             final int plainChunkSize) {
         this.out = out;
         this.cipher = cipher;
-        this.plainBuffer = new byte[plainChunkSize];
+        this.plainBuffer = new byte[cipher.w2_h_()];
 
         final int tagLength = this.cipher.w2_h_();
         byte[] encryptBuffer = buffer;

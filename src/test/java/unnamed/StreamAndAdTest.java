@@ -34,7 +34,7 @@ public class StreamAndAdTest {
         random.nextBytes(plain);
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        EncryptingOutputStream stream = new EncryptingOutputStream(out, new NativeGCMCipher(key, iv), null, 16);
+        EncryptingOutputStream stream = new EncryptingOutputStream(out, new NativeGCMCipher(key, iv), null, 256);
         stream.write(plain, 0, 5);
         stream.write(plain[5]);
         stream.write(plain, 6, plain.length - 6);
