@@ -65,7 +65,7 @@ public class AppDurationTracker extends LifecycleTracker {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        if (getActivityFilter().reject(activity)) {
+        if (!getActivityFilter().reject(activity)) {
             api.trackEvent(511, "app_create")
                     .report();
         }

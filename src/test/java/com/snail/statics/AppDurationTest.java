@@ -43,6 +43,7 @@ public class AppDurationTest {
         ShadowLooper.idleMainLooper(400, MILLISECONDS);
         assertEquals(shown + 200, api.findTimer(511, "app_timer").getDuration());
         assertEquals(1, count("app_show"));
+        assertEquals(1, count("app_create"));
 
         // back before the session time: shown, not resumed, and the timer goes on
         activity.restart().resume();
