@@ -41,7 +41,7 @@ public class ToastHelper {
         WindowManager.LayoutParams params = getLayoutParams(toast);
         if (params != null) {
             params.format = -3;
-            params.flags = 268435456;
+            params.flags |= 268435456;
         }
 
     }
