@@ -86,7 +86,7 @@ public class LockerHeaderA extends LinearLayout implements View.OnClickListener,
     @Override
     public void startWave() {
         if (waveAnimator != null) {
-            waveAnimator.stop();
+            waveAnimator.start();
         }
     }
 
