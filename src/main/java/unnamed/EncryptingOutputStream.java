@@ -24,9 +24,9 @@ public class EncryptingOutputStream extends OutputStream {
             final int plainChunkSize) {
         this.out = out;
         this.cipher = cipher;
-        this.plainBuffer = new byte[cipher.w2_h_()];
 
         final int tagLength = this.cipher.w2_h_();
+        this.plainBuffer = new byte[tagLength];
         byte[] encryptBuffer = buffer;
         if (encryptBuffer == null) {
             encryptBuffer = new byte[256 + tagLength];
