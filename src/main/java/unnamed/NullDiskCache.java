@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
 import java.io.File;
 
-public class NullDiskCache implements DiskCacheStore {
+public class NullDiskCache implements DiskCache {
 
 	@Override
 	public File get(com.bumptech.glide.load.Key key) {
@@ -10,9 +12,17 @@ public class NullDiskCache implements DiskCacheStore {
 	}
 
 	@Override
-	public void put(com.bumptech.glide.load.Key key, DiskCacheStore.Writer writer) {
+	public void put(com.bumptech.glide.load.Key key, DiskCache.Writer writer) {
 
 	}
 
+	@Override
+	public void delete(com.bumptech.glide.load.Key key) {
 
+	}
+
+	@Override
+	public void clear() {
+
+	}
 }

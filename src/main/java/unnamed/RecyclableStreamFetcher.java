@@ -2,17 +2,18 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
+import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class RecyclableStreamFetcher implements Rewinder {
+public final class RecyclableStreamFetcher implements DataRewinder<InputStream> {
     private final RecyclableBufferedInputStream stream;
 
     @Override
     @NonNull
-    public Object getData() throws IOException {
+    public InputStream rewindAndGet() throws IOException {
         return this.openStream();
     }
 
@@ -32,7 +33,7 @@ public final class RecyclableStreamFetcher implements Rewinder {
         this.stream.release();
     }
 
-    public static final class Factory implements Rewinder.Factory<InputStream> {
+    public static final class Factory implements DataRewinder.Factory<InputStream> {
         private final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool;
 
         public Factory(com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) {
@@ -41,7 +42,7 @@ public final class RecyclableStreamFetcher implements Rewinder {
 
         @Override
         @NonNull
-        public Rewinder<InputStream> build(InputStream data) {
+        public DataRewinder<InputStream> build(InputStream data) {
             return new RecyclableStreamFetcher(data, this.byteArrayPool);
         }
 

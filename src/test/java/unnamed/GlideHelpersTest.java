@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
+import com.bumptech.glide.load.data.DataRewinder;
 import com.bumptech.glide.load.engine.bitmap_recycle.LruArrayPool;
 import com.bumptech.glide.signature.ObjectKey;
 
@@ -30,15 +31,15 @@ public class GlideHelpersTest {
 
     @Test
     public void streamReadsAgainFromTheStartUntilCleanedUp() throws IOException {
-        Rewinder<InputStream> rewinder = new RecyclableStreamFetcher.Factory(new LruArrayPool())
+        DataRewinder<InputStream> rewinder = new RecyclableStreamFetcher.Factory(new LruArrayPool())
                 .build(new ByteArrayInputStream(new byte[]{1, 2, 3}));
-        InputStream in = rewinder.getData();
+        InputStream in = rewinder.rewindAndGet();
         assertEquals(1, in.read());
         assertEquals(2, in.read());
-        assertEquals(1, rewinder.getData().read());
+        assertEquals(1, rewinder.rewindAndGet().read());
         rewinder.cleanup();
         try {
-            rewinder.getData();
+            rewinder.rewindAndGet();
             fail("the buffer was given back");
         } catch (IOException expected) {
         }
