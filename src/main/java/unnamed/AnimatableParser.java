@@ -4,8 +4,8 @@ import android.util.JsonReader;
 import android.util.JsonToken;
 
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
 import com.airbnb.lottie.parser.ColorParser;
-import com.airbnb.lottie.parser.FloatParser;
 import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
@@ -13,36 +13,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 解析动画值 {"k": 静态值, 或关键帧 [{"t": 起始帧, "s": 值}, ...]}
+ * 解析颜色动画值 {"k": 静态值, 或关键帧 [{"t": 起始帧, "s": 值}, ...]}
+ * (Lottie的AnimatableValueParser.parseColor只在它的包内可用)
  */
 public class AnimatableParser {
 
-    public static AnimatableColor parseColor(JsonReader reader, LottieComposition composition) throws IOException {
+    public static AnimatableColorValue parseColor(JsonReader reader, LottieComposition composition) throws IOException {
         List<Keyframe<Integer>> keyframes = new ArrayList<>();
-        parse(reader, composition, keyframes, true);
-        return new AnimatableColor(keyframes);
-    }
-
-    public static AnimatableFloat parseFloat(JsonReader reader, LottieComposition composition) throws IOException {
-        List<Keyframe<Float>> keyframes = new ArrayList<>();
-        parse(reader, composition, keyframes, false);
-        return new AnimatableFloat(keyframes);
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static void parse(JsonReader reader, LottieComposition composition, List keyframes, boolean color)
-            throws IOException {
         reader.beginObject();
         while (reader.hasNext()) {
             if (!reader.nextName().equals("k")) {
                 reader.skipValue();
             } else if (reader.peek() != JsonToken.BEGIN_ARRAY) {
-                keyframes.add(new Keyframe<>(parseValue(reader, color)));
+                keyframes.add(new Keyframe<>(ColorParser.INSTANCE.parse(reader, 1f)));
             } else {
                 reader.beginArray();
                 if (reader.peek() != JsonToken.BEGIN_OBJECT) {
                     // 静态值写成数组, 如颜色 [r,g,b,a]
-                    keyframes.add(new Keyframe<>(parseValue(reader, color)));
+                    keyframes.add(new Keyframe<>(ColorParser.INSTANCE.parse(reader, 1f)));
                 }
                 while (reader.hasNext()) {
                     if (reader.peek() != JsonToken.BEGIN_OBJECT) {
@@ -50,7 +38,7 @@ public class AnimatableParser {
                         continue;
                     }
                     float frame = 0;
-                    Object value = null;
+                    Integer value = null;
                     reader.beginObject();
                     while (reader.hasNext()) {
                         switch (reader.nextName()) {
@@ -58,7 +46,7 @@ public class AnimatableParser {
                                 frame = (float) reader.nextDouble();
                                 break;
                             case "s":
-                                value = parseValue(reader, color);
+                                value = ColorParser.INSTANCE.parse(reader, 1f);
                                 break;
                             default:
                                 reader.skipValue();
@@ -71,12 +59,6 @@ public class AnimatableParser {
             }
         }
         reader.endObject();
-    }
-
-    private static Object parseValue(JsonReader reader, boolean color) throws IOException {
-        if (color) {
-            return ColorParser.INSTANCE.parse(reader, 1f);
-        }
-        return FloatParser.INSTANCE.parse(reader, 1f);
+        return new AnimatableColorValue(keyframes);
     }
 }

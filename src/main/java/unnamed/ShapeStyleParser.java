@@ -2,6 +2,11 @@ package unnamed;
 
 import android.util.JsonReader;
 
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableTextProperties;
+import com.airbnb.lottie.parser.AnimatableValueParser;
+
 import java.io.IOException;
 
 /**
@@ -17,14 +22,14 @@ import java.io.IOException;
  */
 public class ShapeStyleParser {
 
-    public static ShapeStyle parse(JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
-        ShapeStyle styleBridge = null;
+    public static AnimatableTextProperties parse(JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
+        AnimatableTextProperties style = null;
         // {
         reader.beginObject();
         while (reader.hasNext()) {
             switch (reader.nextName()) {
                 case "a":
-                    styleBridge = parseStyle(reader, composition);
+                    style = parseStyle(reader, composition);
                     break;
                 default:
                     reader.skipValue();
@@ -33,32 +38,32 @@ public class ShapeStyleParser {
         // }
         reader.endObject();
 
-        if (styleBridge == null) {
-            styleBridge = new ShapeStyle(null, null, null, null);
+        if (style == null) {
+            style = new AnimatableTextProperties(null, null, null, null);
         }
-        return styleBridge;
+        return style;
     }
 
-    private static ShapeStyle parseStyle(JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
-        AnimatableColor f = null;
-        AnimatableColor b = null;
-        AnimatableFloat w = null;
-        AnimatableFloat t = null;
+    private static AnimatableTextProperties parseStyle(JsonReader reader, com.airbnb.lottie.LottieComposition composition) throws IOException {
+        AnimatableColorValue fillColor = null;
+        AnimatableColorValue strokeColor = null;
+        AnimatableFloatValue strokeWidth = null;
+        AnimatableFloatValue tracking = null;
         // {
         reader.beginObject();
         while (reader.hasNext()) {
             switch (reader.nextName()) {
                 case "fc":
-                    f = AnimatableParser.parseColor(reader, composition);
+                    fillColor = AnimatableParser.parseColor(reader, composition);
                     break;
                 case "sc":
-                    b = AnimatableParser.parseColor(reader, composition);
+                    strokeColor = AnimatableParser.parseColor(reader, composition);
                     break;
                 case "sw":
-                    w = AnimatableParser.parseFloat(reader, composition);
+                    strokeWidth = AnimatableValueParser.parseFloat(reader, composition);
                     break;
                 case "t":
-                    t = AnimatableParser.parseFloat(reader, composition);
+                    tracking = AnimatableValueParser.parseFloat(reader, composition);
                     break;
                 default:
                     reader.skipValue();
@@ -66,7 +71,7 @@ public class ShapeStyleParser {
         }
         // }
         reader.endObject();
-        return new ShapeStyle(f, b, w, t);
+        return new AnimatableTextProperties(fillColor, strokeColor, strokeWidth, tracking);
     }
 
 }

@@ -17,14 +17,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ShapeStyle;
 import unnamed.ShapeStyleParser;
 
 /** In Lottie's package to read the parsed keyframes. */
 @RunWith(RobolectricTestRunner.class)
 public class ShapeStyleParserTest {
 
-    private static ShapeStyle parse(String json) throws IOException {
+    private static AnimatableTextProperties parse(String json) throws IOException {
         return ShapeStyleParser.parse(new JsonReader(new StringReader(json)), new LottieComposition());
     }
 
@@ -34,22 +33,22 @@ public class ShapeStyleParserTest {
 
     @Test
     public void parsesStaticAndAnimatedValues() throws IOException {
-        ShapeStyle style = parse("{\"x\": 1, \"a\": {\"fc\": {\"k\": [1, 0, 0, 1]}, \"sw\": {\"a\": 0, \"k\": 2.5},"
+        AnimatableTextProperties style = parse("{\"x\": 1, \"a\": {\"fc\": {\"k\": [1, 0, 0, 1]}, \"sw\": {\"a\": 0, \"k\": 2.5},"
                 + " \"sc\": {\"k\": [{\"t\": 0, \"s\": [0, 0, 1, 1]}, {\"t\": 10, \"s\": [0, 1, 0, 1]}]}}}");
-        assertEquals(Color.RED, (int) (Integer) frames(style.fillColor).get(0).startValue);
+        assertEquals(Color.RED, (int) (Integer) frames(style.color).get(0).startValue);
         assertEquals(2.5f, (Float) frames(style.strokeWidth).get(0).startValue, 0f);
-        assertEquals(2, frames(style.strokeColor).size());
-        assertEquals(Color.BLUE, (int) (Integer) frames(style.strokeColor).get(0).startValue);
-        assertEquals(10f, frames(style.strokeColor).get(1).startFrame, 0f);
-        assertEquals(Color.GREEN, (int) (Integer) frames(style.strokeColor).get(1).startValue);
+        assertEquals(2, frames(style.stroke).size());
+        assertEquals(Color.BLUE, (int) (Integer) frames(style.stroke).get(0).startValue);
+        assertEquals(10f, frames(style.stroke).get(1).startFrame, 0f);
+        assertEquals(Color.GREEN, (int) (Integer) frames(style.stroke).get(1).startValue);
         assertNull(style.tracking);
     }
 
     @Test
     public void styleWithoutAHasNoValues() throws IOException {
-        ShapeStyle style = parse("{\"b\": {\"fc\": {\"k\": [1, 0, 0, 1]}}}");
-        assertNull(style.fillColor);
-        assertNull(style.strokeColor);
+        AnimatableTextProperties style = parse("{\"b\": {\"fc\": {\"k\": [1, 0, 0, 1]}}}");
+        assertNull(style.color);
+        assertNull(style.stroke);
         assertNull(style.strokeWidth);
         assertNull(style.tracking);
     }
