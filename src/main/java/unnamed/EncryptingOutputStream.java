@@ -12,7 +12,7 @@ import java.io.OutputStream;
 public class EncryptingOutputStream extends OutputStream {
     private final NativeGCMCipher cipher;
     private final OutputStream out;
-    private final byte[] plainBuffer;
+    private final byte[] tag;
     private final byte[] encryptBuffer;
     private final int chunkSize;
     private boolean closed = false;
@@ -25,8 +25,8 @@ public class EncryptingOutputStream extends OutputStream {
         this.out = out;
         this.cipher = cipher;
 
-        final int tagLength = this.cipher.w2_h_();
-        this.plainBuffer = new byte[tagLength];
+        final int tagLength = this.cipher.getCipherBlockSize();
+        this.tag = new byte[tagLength];
         byte[] encryptBuffer = buffer;
         if (encryptBuffer == null) {
             encryptBuffer = new byte[256 + tagLength];
@@ -55,10 +55,10 @@ public class EncryptingOutputStream extends OutputStream {
         }
         this.closed = true;
         try {
-            cipher.w2_h_(plainBuffer, plainBuffer.length);
-            out.write(plainBuffer);
+            cipher.encryptFinal(tag, tag.length);
+            out.write(tag);
         } finally {
-            cipher.f5681();
+            cipher.destroy();
         }
     }
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the native AES-GCM cipher of an outside crypto library, whose native code is built for
- * Android devices only. It does the same work with the JDK's AES: CTR gives the ciphertext byte for
- * byte, and a GCM cipher fed the same plaintext gives the authentication tag.
+ * Stand-in for the native AES-GCM cipher of Facebook's Conceal library, under its method names; Conceal's
+ * native code is built for Android devices only. It does the same work with the JDK's AES: CTR gives the
+ * ciphertext byte for byte, and a GCM cipher fed the same plaintext gives the authentication tag.
  */
 package com.facebook.crypto.cipher;
 
@@ -40,9 +40,9 @@ public class NativeGCMCipher {
     }
 
     /**
-     * The tag length.
+     * The AES block size, which is also the tag length.
      */
-    public int w2_h_() {
+    public int getCipherBlockSize() {
         return TAG_LENGTH;
     }
 
@@ -61,7 +61,7 @@ public class NativeGCMCipher {
     /**
      * Finishes and writes tagLen bytes of the tag.
      */
-    public void w2_h_(byte[] tag, int tagLen) {
+    public void encryptFinal(byte[] tag, int tagLen) {
         try {
             byte[] rest = gcm.doFinal();
             System.arraycopy(rest, rest.length - TAG_LENGTH, tag, 0, tagLen);
@@ -73,7 +73,7 @@ public class NativeGCMCipher {
     /**
      * Releases the cipher.
      */
-    public void f5681() {
+    public void destroy() {
         ctr = null;
         gcm = null;
     }
