@@ -8,7 +8,7 @@ final class PushCommandTask extends CommandTask {
     @Override
     protected final void execute(PushCommand command) {
         AppCommand appCommand = (AppCommand) command;
-        PushClientInfo client = com.vivo.push.util._2_2jf.f5681(this.context);
+        PushClientInfo client = com.vivo.push.util.PushClientFinder.find(this.context);
         if (client == null) {
             ResultReporter.getInstance().report(appCommand.getRequestId(), 1005, new Object[0]);
             return;
@@ -20,7 +20,7 @@ final class PushCommandTask extends CommandTask {
             ResultReporter.getInstance().report(appCommand.getRequestId(), 1004, new Object[0]);
             command = new FallbackCommand();
         } else {
-            int errorCode = com.vivo.push.util.Z12.f5681(appCommand);
+            int errorCode = com.vivo.push.util.CommandChecker.check(appCommand);
             if (errorCode != 0) {
                 ResultReporter.getInstance().report(appCommand.getRequestId(), errorCode, new Object[0]);
                 return;

@@ -71,7 +71,7 @@ public class PushCommandTaskTest {
     public void commandFailingTheCheckIsNotSent() {
         installClient(true);
         run("");
-        assertEquals(com.vivo.push.util.Z12.NO_REQUEST_ID, (int) results.get(0));
+        assertEquals(com.vivo.push.util.CommandChecker.NO_REQUEST_ID, (int) results.get(0));
         assertNull(shadowOf(app).getNextStartedService());
     }
 }

@@ -8,14 +8,14 @@ import android.text.TextUtils;
 
 import unnamed.AppCommand;
 
-public class Z12 {
+public class CommandChecker {
 
     public static final int NO_REQUEST_ID = 1006;
 
     /**
      * @return 0 when the command can be sent, else its error code
      */
-    public static int f5681(AppCommand command) {
+    public static int check(AppCommand command) {
         return TextUtils.isEmpty(command.getRequestId()) ? NO_REQUEST_ID : 0;
     }
 }

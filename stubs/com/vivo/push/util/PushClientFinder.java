@@ -14,13 +14,13 @@ import java.util.List;
 import unnamed.CommandSender;
 import unnamed.PushClientInfo;
 
-public class _2_2jf {
+public class PushClientFinder {
 
     /**
      * @return the app whose service answers the push service action, blocked when that app is
      * disabled, or null when there is none
      */
-    public static PushClientInfo f5681(Context context) {
+    public static PushClientInfo find(Context context) {
         List<ResolveInfo> services = context.getPackageManager().queryIntentServices(
                 new Intent(CommandSender.ACTION), PackageManager.MATCH_DISABLED_COMPONENTS);
         if (services == null || services.isEmpty()) {
