@@ -2,11 +2,12 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.snail.statics.SnailStaticsAPI;
 
-@TargetApi(14)
+@TargetApi(Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 public class AppDurationTracker extends LifecycleTracker {
 
     private ActivityFilter activityFilter;
@@ -17,8 +18,8 @@ public class AppDurationTracker extends LifecycleTracker {
     private long lastStopTime = 0L;
     private int resumeThresholdMs;
 
-    public AppDurationTracker(SnailStaticsAPI cpm, StaticsConfig config) {
-        super(cpm, config);
+    public AppDurationTracker(SnailStaticsAPI api, StaticsConfig config) {
+        super(api, config);
         this.resumeThresholdMs = config.sessionTimeMs;
     }
 
@@ -83,8 +84,8 @@ public class AppDurationTracker extends LifecycleTracker {
                 scheduler.cancel(657);
                 api.getEventCache().onForeground();
                 api.trackEvent(511, "app_show").report();
-                long m = System.currentTimeMillis() - lastStopTime;
-                if (Math.abs(m) >= resumeThresholdMs) {
+                long backgroundTime = System.currentTimeMillis() - lastStopTime;
+                if (Math.abs(backgroundTime) >= resumeThresholdMs) {
                     api.trackEvent(511, "app_resumed").report();
                 }
             }
