@@ -27,19 +27,16 @@ public final class Md5Util {
 		}
 	}
 
-	private static byte[] digest2(String algorithm, byte[] input) {
-		MessageDigest digest = getDigest(algorithm);
-		return digest.digest(input);
+	private static byte[] digest(String algorithm, byte[] input) {
+		return getDigest(algorithm).digest(input);
 	}
 
 	private static String hexDigest(String algorithm, byte[] input) {
-		char[] hexChars = digestChars(algorithm, input);
-		return new String(hexChars);
+		return new String(digestChars(algorithm, input));
 	}
 
 	private static char[] digestChars(String algorithm, byte[] input) {
-		byte[] digest = digest2(algorithm, input);
-		return toHexChars(digest);
+		return toHexChars(digest(algorithm, input));
 	}
 
 	private static char[] toHexChars(byte[] byteArray) {

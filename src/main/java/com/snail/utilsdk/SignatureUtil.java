@@ -14,8 +14,7 @@ public class SignatureUtil {
      * if it has none, or "error!" if MD5 is unavailable.
      */
     public static String getAppSignatureMd5(Context context) {
-        final String MD5 = "MD5";
-        return getSignatureMd5(context, context.getPackageName(), MD5);
+        return getSignatureMd5(context, context.getPackageName(), "MD5");
     }
 
     /**
@@ -28,8 +27,7 @@ public class SignatureUtil {
         String sig = null;
         if (sigs.length > 0) {
             // Only the first signature is digested; any others are ignored.
-            Signature signature = sigs[0];
-            sig = digestSignature(signature, type);
+            sig = digestSignature(sigs[0], type);
         }
         return sig;
     }
