@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Message;
 import android.view.WindowManager;
@@ -40,8 +41,8 @@ public class ToastHelper {
     public static void setPassThrough(Toast toast) {
         WindowManager.LayoutParams params = getLayoutParams(toast);
         if (params != null) {
-            params.format = -3;
-            params.flags |= 268435456;
+            params.format = PixelFormat.TRANSLUCENT;
+            params.flags |= WindowManager.LayoutParams.FLAG_LOCAL_FOCUS_MODE;
         }
 
     }
@@ -49,7 +50,7 @@ public class ToastHelper {
     public static void makeInvisible(Toast toast) {
         WindowManager.LayoutParams params = getLayoutParams(toast);
         if (params != null) {
-            params.format = -3;
+            params.format = PixelFormat.TRANSLUCENT;
             params.width = 3;
             params.height = 3;
             params.flags = android.view.WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH |
@@ -61,7 +62,7 @@ public class ToastHelper {
     public static void makeNotFocusable(Toast toast) {
         WindowManager.LayoutParams params = getLayoutParams(toast);
         if (params != null) {
-            params.format = -3;
+            params.format = PixelFormat.TRANSLUCENT;
             params.width = 3;
             params.height = 3;
             params.flags = android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
@@ -73,9 +74,7 @@ public class ToastHelper {
             Object tn = tnField.get(toast);
             final Handler handler = (Handler) handlerField.get(tn);
             handlerField.set(tn, new SafeHandler(handler));
-            WindowManager.LayoutParams params = (WindowManager.LayoutParams) paramsField
-                    .get(tn);
-            return params;
+            return (WindowManager.LayoutParams) paramsField.get(tn);
         } catch (Exception e) {
         }
 
