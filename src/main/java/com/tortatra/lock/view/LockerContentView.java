@@ -48,7 +48,7 @@ public class LockerContentView extends FrameLayout implements
     /**
      * 水平滑动
      */
-    private static final int STATE_UP = 2;
+    private static final int STATE_HORIZONTAL = 2;
 
     /**
      * 未滑动
@@ -161,7 +161,6 @@ public class LockerContentView extends FrameLayout implements
      */
     private View toolWave;
 
-    // Logic
     private boolean pendingFlag = false;
 
     /**
@@ -367,7 +366,7 @@ public class LockerContentView extends FrameLayout implements
         }
 
         // 如果是从左到右滑动
-        if (state == STATE_UP) {
+        if (state == STATE_HORIZONTAL) {
             contentBg.setTranslationX(slideOffset);
         // 上下滑动
         } else {
@@ -403,7 +402,7 @@ public class LockerContentView extends FrameLayout implements
      */
     private boolean isPointInPhone(Rect hitRect, float x, float y) {
         // 手机y坐标
-        y = y - (float) contentView.getTop();
+        y = y - contentView.getTop();
         phoneImage.getHitRect(hitRect);
         return hitRect.contains((int) x, (int) y);
     }
@@ -423,10 +422,10 @@ public class LockerContentView extends FrameLayout implements
 
         // 水平滑动
         EmptyAnimatorListener animatorListener;
-        if (state == STATE_UP) {
+        if (state == STATE_HORIZONTAL) {
             // 获取屏幕宽度
             final int widthPixels = ScreenUtils.getScreenWidth(context);
-            final int halfWidth = (int) (widthPixels / 2);
+            final int halfWidth = widthPixels / 2;
 
             // 回弹
             if (releaseOffsetX > slideThreshold) {
@@ -469,7 +468,7 @@ public class LockerContentView extends FrameLayout implements
         } else {
             // 获取屏幕高度
             final int heightPixels = ScreenUtils.getScreenHeight(context);
-            final int target = (int) (heightPixels / 2);
+            final int target = heightPixels / 2;
 
             if (releaseOffsetY > slideThreshold) {
                 valueAnimator = ValueAnimator.ofFloat(releaseOffsetY,
@@ -544,7 +543,7 @@ public class LockerContentView extends FrameLayout implements
 
         // 系统用来进行判断是否属于拖动
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        slideThreshold = (int) (ScreenUtils.getScreenWidth(context) / 2);
+        slideThreshold = ScreenUtils.getScreenWidth(context) / 2;
     }
 
     /**
@@ -590,7 +589,7 @@ public class LockerContentView extends FrameLayout implements
      */
     private boolean isPointInCamera(Rect hitRect, float x, float y) {
         // 手机y坐标
-        y = y - (float) contentView.getTop();
+        y = y - contentView.getTop();
         cameraImage.getHitRect(hitRect);
         return hitRect.contains((int) x, (int) y);
     }
@@ -669,14 +668,14 @@ public class LockerContentView extends FrameLayout implements
 
                     // 如果从左到右滑动的偏移量大于从下到上滑动的偏移量，则开始从左到右滑动
                     if (offsetX > offsetY) {
-                        setState(STATE_UP);
+                        setState(STATE_HORIZONTAL);
                     } else {
-                        Rect maskerRect = new Rect();
-                        if (isPointInCamera(maskerRect, touchDownX, touchDownY)) {
+                        Rect hitRect = new Rect();
+                        if (isPointInCamera(hitRect, touchDownX, touchDownY)) {
 
                             // 从相机图标开始滑动
                             setState(STATE_RIGHT);
-                        } else if (isPointInPhone(maskerRect, touchDownX,
+                        } else if (isPointInPhone(hitRect, touchDownX,
                                 touchDownY)) {
 
                             // 从手机图标开始滑动
@@ -690,7 +689,7 @@ public class LockerContentView extends FrameLayout implements
                 }
 
                 // 从左向右滑动的偏移量
-                if (state == STATE_UP) {
+                if (state == STATE_HORIZONTAL) {
 
                     // 滑动的偏移量
                     slideOffset = x - touchDownX - touchSlop;
