@@ -29,22 +29,22 @@ public class Machine {
         telecom;   //中国电信
     }
     public static boolean HAS_FROYO = Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO;
-    public static boolean HAS_HONEYCOMB = Build.VERSION.SDK_INT >= 11;
-    public static boolean HAS_HONEYCOMB_MR1 = Build.VERSION.SDK_INT >= 12;
-    public static boolean HAS_ICE_CREAM_SANDWICH = Build.VERSION.SDK_INT >= 14;
+    public static boolean HAS_HONEYCOMB = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB;
+    public static boolean HAS_HONEYCOMB_MR1 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1;
+    public static boolean HAS_ICE_CREAM_SANDWICH = Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
     // 4.0.4
-    public static boolean IS_ICS_MR1_404 = (Build.VERSION.SDK_INT >= 15)
+    public static boolean IS_ICS_MR1_404 = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1)
             && Build.VERSION.RELEASE.equals("4.0.4");
-    public static boolean HAS_JELLY_BEAN = Build.VERSION.SDK_INT >= 16;
+    public static boolean HAS_JELLY_BEAN = Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
 
     public static final boolean HAS_JELLY_BEAN_MR2 = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2);
-    public static final boolean HAS_KITKAT = (Build.VERSION.SDK_INT >= 19);
+    public static final boolean HAS_KITKAT = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT);
     public static final boolean HAS_LOLLIPOP = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP); //21 5.0
     /**
      * This and the other non-final PRE_ and HAS_ flags can be reassigned at runtime, unlike the
      * final ones below.
      */
-    public static boolean PRE_HONEYCOMB_FLAG = (Build.VERSION.SDK_INT < 11);
+    public static boolean PRE_HONEYCOMB_FLAG = (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB);
 
     /**
      * Must stay above every constant that reads it. Static fields initialize in textual order, and
@@ -52,7 +52,7 @@ public class Machine {
      */
     public static final int SDK_VERSION = Build.VERSION.SDK_INT;
 
-    public static final boolean HAS_FROYO_FLAG = (SDK_VERSION >= 8);
+    public static final boolean HAS_FROYO_FLAG = (SDK_VERSION >= Build.VERSION_CODES.FROYO);
 
     private static final String[] MODELS_3G = new String[]{"3GW100",
             "3GW101", "3GC100", "3GC101"};
@@ -72,54 +72,54 @@ public class Machine {
     private static final String[] MOTOROLA_MODELS = new String[]{"xt1030",
             "xt1080", "droid ultra", "droid maxx"};
 
-    public static final boolean HAS_GINGERBREAD = (SDK_VERSION >= 9);
+    public static final boolean HAS_GINGERBREAD = (SDK_VERSION >= Build.VERSION_CODES.GINGERBREAD);
 
-    public static final boolean HAS_HONEYCOMB_FLAG = (SDK_VERSION >= 11);
+    public static final boolean HAS_HONEYCOMB_FLAG = (SDK_VERSION >= Build.VERSION_CODES.HONEYCOMB);
 
-    public static final boolean HAS_HONEYCOMB_MR1_FLAG = (SDK_VERSION >= 12);
+    public static final boolean HAS_HONEYCOMB_MR1_FLAG = (SDK_VERSION >= Build.VERSION_CODES.HONEYCOMB_MR1);
 
-    public static final boolean HAS_HONEYCOMB_MR2 = (SDK_VERSION >= 13);
+    public static final boolean HAS_HONEYCOMB_MR2 = (SDK_VERSION >= Build.VERSION_CODES.HONEYCOMB_MR2);
 
-    public static final boolean HAS_ICS_FLAG = (SDK_VERSION >= 14);
+    public static final boolean HAS_ICS_FLAG = (SDK_VERSION >= Build.VERSION_CODES.ICE_CREAM_SANDWICH);
 
-    public static final boolean HAS_ICS_MR1 = (SDK_VERSION >= 15);
+    public static final boolean HAS_ICS_MR1 = (SDK_VERSION >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1);
 
     public static final boolean IS_ICS_MR1_404_FLAG = (HAS_ICS_MR1 && Build.VERSION.RELEASE
             .equals("4.0.4"));
 
-    public static final boolean HAS_JELLY_BEAN_FLAG = (SDK_VERSION >= 16);
+    public static final boolean HAS_JELLY_BEAN_FLAG = (SDK_VERSION >= Build.VERSION_CODES.JELLY_BEAN);
 
-    public static final boolean HAS_JELLY_BEAN_MR1 = (SDK_VERSION >= 17);
+    public static final boolean HAS_JELLY_BEAN_MR1 = (SDK_VERSION >= Build.VERSION_CODES.JELLY_BEAN_MR1);
 
-    public static final boolean HAS_JELLY_BEAN_MR2_FLAG = (SDK_VERSION >= 18);
+    public static final boolean HAS_JELLY_BEAN_MR2_FLAG = (SDK_VERSION >= Build.VERSION_CODES.JELLY_BEAN_MR2);
 
-    public static final boolean HAS_KITKAT_FLAG = (SDK_VERSION >= 19);
+    public static final boolean HAS_KITKAT_FLAG = (SDK_VERSION >= Build.VERSION_CODES.KITKAT);
 
-    public static final boolean HAS_LOLLIPOP_FLAG = (SDK_VERSION >= 21);
+    public static final boolean HAS_LOLLIPOP_FLAG = (SDK_VERSION >= Build.VERSION_CODES.LOLLIPOP);
 
-    public static final boolean HAS_LOLLIPOP_MR1 = (SDK_VERSION >= 22);
+    public static final boolean HAS_LOLLIPOP_MR1 = (SDK_VERSION >= Build.VERSION_CODES.LOLLIPOP_MR1);
 
-    public static final boolean HAS_MARSHMALLOW = (SDK_VERSION >= 23);
+    public static final boolean HAS_MARSHMALLOW = (SDK_VERSION >= Build.VERSION_CODES.M);
 
     /**
      * Matches SDK 23 only, unlike HAS_MARSHMALLOW, which also covers every later level.
      */
-    public static final boolean IS_MARSHMALLOW = (SDK_VERSION == 23);
+    public static final boolean IS_MARSHMALLOW = (SDK_VERSION == Build.VERSION_CODES.M);
 
-    public static boolean PRE_HONEYCOMB = (SDK_VERSION < 11);
+    public static boolean PRE_HONEYCOMB = (SDK_VERSION < Build.VERSION_CODES.HONEYCOMB);
 
-    public static boolean PRE_ICE_CREAM_SANDWICH = (SDK_VERSION < 14);
+    public static boolean PRE_ICE_CREAM_SANDWICH = (SDK_VERSION < Build.VERSION_CODES.ICE_CREAM_SANDWICH);
 
-    public static boolean PRE_JELLY_BEAN = (SDK_VERSION < 16);
+    public static boolean PRE_JELLY_BEAN = (SDK_VERSION < Build.VERSION_CODES.JELLY_BEAN);
 
     /**
      * True through KitKat (19), since KitKat Watch is level 20.
      */
-    public static boolean PRE_KITKAT_WATCH = (SDK_VERSION < 20);
+    public static boolean PRE_KITKAT_WATCH = (SDK_VERSION < Build.VERSION_CODES.KITKAT_WATCH);
 
-    public static boolean PRE_KITKAT = (SDK_VERSION < 19);
+    public static boolean PRE_KITKAT = (SDK_VERSION < Build.VERSION_CODES.KITKAT);
 
-    public static boolean PRE_LOLLIPOP = (SDK_VERSION < 21);
+    public static boolean PRE_LOLLIPOP = (SDK_VERSION < Build.VERSION_CODES.LOLLIPOP);
 
     /**
      * Stays null until assigned elsewhere in the class.
